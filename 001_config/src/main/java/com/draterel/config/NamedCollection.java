@@ -1,0 +1,5 @@
+package com.draterel.config;
+
+public interface NamedCollection extends Named, Collection {
+
+}

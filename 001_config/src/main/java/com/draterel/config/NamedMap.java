@@ -1,0 +1,5 @@
+package com.draterel.config;
+
+public interface NamedMap extends Named, Map {
+
+}

@@ -1,0 +1,8 @@
+package com.draterel.config;
+
+/**
+ * Named reference.
+ */
+public interface NamedReference extends Named, Reference {
+
+}

@@ -1,0 +1,8 @@
+package com.draterel.config;
+
+/**
+ * Named script.
+ */
+public interface NamedScript extends Named, Script {
+
+}

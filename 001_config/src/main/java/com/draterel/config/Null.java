@@ -1,0 +1,5 @@
+package com.draterel.config;
+
+public interface Null extends Factory {
+
+}

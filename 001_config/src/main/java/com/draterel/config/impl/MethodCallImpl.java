@@ -1,0 +1,1058 @@
+package com.draterel.config.impl;
+
+import com.draterel.config.ConfigPackage;
+import com.draterel.config.Factory;
+import com.draterel.config.MethodCall;
+import com.draterel.config.Named;
+import com.draterel.config.Path;
+import com.draterel.config.Profile;
+import com.draterel.config.PropertySource;
+import com.draterel.config.Source;
+import com.draterel.config.bootstrap.ConfigurationException;
+import com.draterel.config.bootstrap.Destroyable;
+import com.draterel.config.bootstrap.FactoryClosure;
+import com.draterel.config.bootstrap.TokenExpander;
+import com.draterel.config.runtime.Component;
+import com.draterel.config.runtime.ConfigurationContext;
+import com.draterel.config.runtime.FactoryConfig;
+import com.draterel.config.runtime.InjectionConfig;
+import com.draterel.convert.ConvertingService;
+import com.draterel.convert.DuckConverterFactory;
+import com.draterel.party.Role;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.logging.Logger;
+
+import org.codehaus.janino.ScriptEvaluator;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * <!-- begin-user-doc --> An implementation of the model object '<em><b>Method Call</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getRoles <em>Roles</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getDescription <em>Description</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getConfigScript <em>Config Script</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getId <em>Id</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getSource <em>Source</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#isEnabled <em>Enabled</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getService <em>Service</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getSupportedExecutionEnvironments <em>Supported Execution Environments</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getHomePage <em>Home Page</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getName <em>Name</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#isRuntime <em>Runtime</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getProperty <em>Property</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getProfile <em>Profile</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getClassPath <em>Class Path</em>}</li>
+ *   <li>{@link com.draterel.config.impl.MethodCallImpl#getArgument <em>Argument</em>}</li>
+ * </ul>
+ *
+ * @generated
+ */
+public class MethodCallImpl extends EObjectImpl implements MethodCall {
+	
+	private static final Logger logger = Logger.getLogger(MethodCallImpl.class.getName());
+	
+	/**
+	 * The cached value of the '{@link #getRoles() <em>Roles</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getRoles()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Role> roles;
+
+	/**
+	 * The default value of the '{@link #getDescription() <em>Description</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getDescription()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String DESCRIPTION_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getDescription() <em>Description</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getDescription()
+	 * @generated
+	 * @ordered
+	 */
+	protected String description = DESCRIPTION_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getConfigScript() <em>Config Script</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getConfigScript()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String CONFIG_SCRIPT_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getConfigScript() <em>Config Script</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getConfigScript()
+	 * @generated
+	 * @ordered
+	 */
+	protected String configScript = CONFIG_SCRIPT_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getId() <em>Id</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getId()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String ID_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getId() <em>Id</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getId()
+	 * @generated
+	 * @ordered
+	 */
+	protected String id = ID_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getSource() <em>Source</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getSource()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Source> source;
+
+	/**
+	 * The default value of the '{@link #isEnabled() <em>Enabled</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #isEnabled()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean ENABLED_EDEFAULT = true;
+
+	/**
+	 * The cached value of the '{@link #isEnabled() <em>Enabled</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #isEnabled()
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean enabled = ENABLED_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getService() <em>Service</em>}' attribute list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getService()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<String> service;
+
+	/**
+	 * The cached value of the '{@link #getSupportedExecutionEnvironments() <em>Supported Execution Environments</em>}' attribute list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getSupportedExecutionEnvironments()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<String> supportedExecutionEnvironments;
+
+	/**
+	 * The default value of the '{@link #getHomePage() <em>Home Page</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getHomePage()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String HOME_PAGE_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getHomePage() <em>Home Page</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getHomePage()
+	 * @generated
+	 * @ordered
+	 */
+	protected String homePage = HOME_PAGE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getName() <em>Name</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getName()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String NAME_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getName() <em>Name</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getName()
+	 * @generated
+	 * @ordered
+	 */
+	protected String name = NAME_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isRuntime() <em>Runtime</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #isRuntime()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean RUNTIME_EDEFAULT = true;
+
+	/**
+	 * The cached value of the '{@link #isRuntime() <em>Runtime</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #isRuntime()
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean runtime = RUNTIME_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getProperty() <em>Property</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getProperty()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Named> property;
+
+	/**
+	 * The cached value of the '{@link #getProfile() <em>Profile</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getProfile()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Profile> profile;
+
+	/**
+	 * The cached value of the '{@link #getClassPath() <em>Class Path</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getClassPath()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Path> classPath;
+
+	/**
+	 * The cached value of the '{@link #getArgument() <em>Argument</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getArgument()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Factory> argument;
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	protected MethodCallImpl() {
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass() {
+		return ConfigPackage.Literals.METHOD_CALL;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<Role> getRoles() {
+		if (roles == null) {
+			roles = new EObjectContainmentWithInverseEList<Role>(Role.class, this, 0, 6);
+		}
+		return roles;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getDescription() {
+		return description;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setDescription(String newDescription) {
+		String oldDescription = description;
+		description = newDescription;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getConfigScript() {
+		return configScript;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setConfigScript(String newConfigScript) {
+		String oldConfigScript = configScript;
+		configScript = newConfigScript;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldConfigScript, configScript));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getId() {
+		return id;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setId(String newId) {
+		String oldId = id;
+		id = newId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldId, id));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<Source> getSource() {
+		if (source == null) {
+			source = new EObjectContainmentEList<Source>(Source.class, this, 4);
+		}
+		return source;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setEnabled(boolean newEnabled) {
+		boolean oldEnabled = enabled;
+		enabled = newEnabled;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldEnabled, enabled));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<String> getService() {
+		if (service == null) {
+			service = new EDataTypeUniqueEList<String>(String.class, this, 6);
+		}
+		return service;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<String> getSupportedExecutionEnvironments() {
+		if (supportedExecutionEnvironments == null) {
+			supportedExecutionEnvironments = new EDataTypeUniqueEList<String>(String.class, this, 7);
+		}
+		return supportedExecutionEnvironments;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getHomePage() {
+		return homePage;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setHomePage(String newHomePage) {
+		String oldHomePage = homePage;
+		homePage = newHomePage;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldHomePage, homePage));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setName(String newName) {
+		String oldName = name;
+		name = newName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldName, name));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public boolean isRuntime() {
+		return runtime;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setRuntime(boolean newRuntime) {
+		boolean oldRuntime = runtime;
+		runtime = newRuntime;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldRuntime, runtime));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<Named> getProperty() {
+		if (property == null) {
+			property = new EObjectContainmentEList<Named>(Named.class, this, 11);
+		}
+		return property;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<Profile> getProfile() {
+		if (profile == null) {
+			profile = new EObjectContainmentWithInverseEList<Profile>(Profile.class, this, 12, 5);
+		}
+		return profile;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<Path> getClassPath() {
+		if (classPath == null) {
+			classPath = new EObjectContainmentEList<Path>(Path.class, this, 13);
+		}
+		return classPath;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<Factory> getArgument() {
+		if (argument == null) {
+			argument = new EObjectContainmentEList<Factory>(Factory.class, this, 14);
+		}
+		return argument;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public FactoryClosure<Object> create(FactoryConfig factoryConfig) throws ConfigurationException {
+		throw new UnsupportedOperationException("MethodCall does not support create() method");
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void compile(EList<String> profilePath, TokenExpander.TokenSource tokens, ClassLoader classLoader, File dir, String targetPackage, String targetClass) throws ConfigurationException {
+		throw new UnsupportedOperationException();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return ((InternalEList<InternalEObject>)(InternalEList<?>)getRoles()).basicAdd(otherEnd, msgs);
+			case 12:
+				return ((InternalEList<InternalEObject>)(InternalEList<?>)getProfile()).basicAdd(otherEnd, msgs);
+		}
+		return super.eInverseAdd(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return ((InternalEList<?>)getRoles()).basicRemove(otherEnd, msgs);
+			case 4:
+				return ((InternalEList<?>)getSource()).basicRemove(otherEnd, msgs);
+			case 11:
+				return ((InternalEList<?>)getProperty()).basicRemove(otherEnd, msgs);
+			case 12:
+				return ((InternalEList<?>)getProfile()).basicRemove(otherEnd, msgs);
+			case 13:
+				return ((InternalEList<?>)getClassPath()).basicRemove(otherEnd, msgs);
+			case 14:
+				return ((InternalEList<?>)getArgument()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getRoles();
+			case 1:
+				return getDescription();
+			case 2:
+				return getConfigScript();
+			case 3:
+				return getId();
+			case 4:
+				return getSource();
+			case 5:
+				return isEnabled();
+			case 6:
+				return getService();
+			case 7:
+				return getSupportedExecutionEnvironments();
+			case 8:
+				return getHomePage();
+			case 9:
+				return getName();
+			case 10:
+				return isRuntime();
+			case 11:
+				return getProperty();
+			case 12:
+				return getProfile();
+			case 13:
+				return getClassPath();
+			case 14:
+				return getArgument();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				getRoles().clear();
+				getRoles().addAll((Collection<? extends Role>)newValue);
+				return;
+			case 1:
+				setDescription((String)newValue);
+				return;
+			case 2:
+				setConfigScript((String)newValue);
+				return;
+			case 3:
+				setId((String)newValue);
+				return;
+			case 4:
+				getSource().clear();
+				getSource().addAll((Collection<? extends Source>)newValue);
+				return;
+			case 5:
+				setEnabled((Boolean)newValue);
+				return;
+			case 6:
+				getService().clear();
+				getService().addAll((Collection<? extends String>)newValue);
+				return;
+			case 7:
+				getSupportedExecutionEnvironments().clear();
+				getSupportedExecutionEnvironments().addAll((Collection<? extends String>)newValue);
+				return;
+			case 8:
+				setHomePage((String)newValue);
+				return;
+			case 9:
+				setName((String)newValue);
+				return;
+			case 10:
+				setRuntime((Boolean)newValue);
+				return;
+			case 11:
+				getProperty().clear();
+				getProperty().addAll((Collection<? extends Named>)newValue);
+				return;
+			case 12:
+				getProfile().clear();
+				getProfile().addAll((Collection<? extends Profile>)newValue);
+				return;
+			case 13:
+				getClassPath().clear();
+				getClassPath().addAll((Collection<? extends Path>)newValue);
+				return;
+			case 14:
+				getArgument().clear();
+				getArgument().addAll((Collection<? extends Factory>)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				getRoles().clear();
+				return;
+			case 1:
+				setDescription(DESCRIPTION_EDEFAULT);
+				return;
+			case 2:
+				setConfigScript(CONFIG_SCRIPT_EDEFAULT);
+				return;
+			case 3:
+				setId(ID_EDEFAULT);
+				return;
+			case 4:
+				getSource().clear();
+				return;
+			case 5:
+				setEnabled(ENABLED_EDEFAULT);
+				return;
+			case 6:
+				getService().clear();
+				return;
+			case 7:
+				getSupportedExecutionEnvironments().clear();
+				return;
+			case 8:
+				setHomePage(HOME_PAGE_EDEFAULT);
+				return;
+			case 9:
+				setName(NAME_EDEFAULT);
+				return;
+			case 10:
+				setRuntime(RUNTIME_EDEFAULT);
+				return;
+			case 11:
+				getProperty().clear();
+				return;
+			case 12:
+				getProfile().clear();
+				return;
+			case 13:
+				getClassPath().clear();
+				return;
+			case 14:
+				getArgument().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return roles != null && !roles.isEmpty();
+			case 1:
+				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
+			case 2:
+				return CONFIG_SCRIPT_EDEFAULT == null ? configScript != null : !CONFIG_SCRIPT_EDEFAULT.equals(configScript);
+			case 3:
+				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
+			case 4:
+				return source != null && !source.isEmpty();
+			case 5:
+				return enabled != ENABLED_EDEFAULT;
+			case 6:
+				return service != null && !service.isEmpty();
+			case 7:
+				return supportedExecutionEnvironments != null && !supportedExecutionEnvironments.isEmpty();
+			case 8:
+				return HOME_PAGE_EDEFAULT == null ? homePage != null : !HOME_PAGE_EDEFAULT.equals(homePage);
+			case 9:
+				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
+			case 10:
+				return runtime != RUNTIME_EDEFAULT;
+			case 11:
+				return property != null && !property.isEmpty();
+			case 12:
+				return profile != null && !profile.isEmpty();
+			case 13:
+				return classPath != null && !classPath.isEmpty();
+			case 14:
+				return argument != null && !argument.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == PropertySource.class) {
+			switch (derivedFeatureID) {
+				case 11: return 0;
+				case 12: return 1;
+				case 13: return 2;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == PropertySource.class) {
+			switch (baseFeatureID) {
+				case 0: return 11;
+				case 1: return 12;
+				case 2: return 13;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (description: ");
+		result.append(description);
+		result.append(", configScript: ");
+		result.append(configScript);
+		result.append(", id: ");
+		result.append(id);
+		result.append(", enabled: ");
+		result.append(enabled);
+		result.append(", service: ");
+		result.append(service);
+		result.append(", supportedExecutionEnvironments: ");
+		result.append(supportedExecutionEnvironments);
+		result.append(", homePage: ");
+		result.append(homePage);
+		result.append(", name: ");
+		result.append(name);
+		result.append(", runtime: ");
+		result.append(runtime);
+		result.append(')');
+		return result.toString();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void inject(InjectionConfig injectionConfig) throws ConfigurationException {		
+		logger.fine("Injecting method call");
+
+		int aSize = 0;
+		for (Factory f: getArgument()) {
+			if (f.isEnabled()) {
+				++aSize;
+			}
+		}
+		Object[] args = new Object[aSize];
+		
+		// All arguments share one cloned configuration.
+		FactoryConfig argConfig;
+		try {
+			argConfig = (FactoryConfig) injectionConfig.clone();
+		} catch (CloneNotSupportedException ex) {
+			throw new ConfigurationException(ex);
+		}
+		
+		int argIdx = 0;
+		for (Factory f: getArgument()) {
+			if (f.isEnabled()) {
+				FactoryClosure<Object> afr = f.create(argConfig);
+				try {
+					args[argIdx++] = afr.create();
+				} catch (Exception e) {
+					throw new ConfigurationException(e);
+				}
+				injectionConfig.getDestroyableSink().addDestroyable(afr.getDestroyable());
+			}
+		}
+
+		// Invoking method.
+		Object toConfigure = invoke(injectionConfig.getTarget(), args, injectionConfig.getTarget().getClass().getMethods());
+		if (toConfigure instanceof Destroyable) {
+			injectionConfig.getDestroyableSink().addDestroyable((Destroyable) toConfigure);
+		}
+		
+		// Injecting properties into configured object
+		InjectionConfig theInjectionConfig;
+		try {
+			theInjectionConfig = (InjectionConfig) injectionConfig.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new ConfigurationException(e);
+		}
+		theInjectionConfig.addToObjectPath(toConfigure);
+		theInjectionConfig.setTarget(toConfigure);
+		ObjectDefinitionImpl.matchProfile(this, injectionConfig.getProfilePath(), 0).injectProperties(theInjectionConfig);
+		
+		MethodCall def = this;
+		ClassLoader classLoader = theInjectionConfig.getClassLoader();
+				
+		if (toConfigure instanceof Component) {
+			@SuppressWarnings("unchecked")
+			Component<MethodCall> comp = (Component<MethodCall>) toConfigure;
+			@SuppressWarnings("unchecked")
+			ConfigurationContext<MethodCall> context = (ConfigurationContext<MethodCall>) theInjectionConfig.getContextFactory().createContext(def, comp, theInjectionConfig, theInjectionConfig.getDestroyableSink());
+			comp.init(context);
+		}
+		
+		if (getConfigScript()!=null && getConfigScript().trim().length()>0) {		
+			ScriptEvaluator se = new ScriptEvaluator();
+			se.setParameters(new String[] { "instance", "definition", "config" }, new Class[] { toConfigure.getClass(), def.getClass(), injectionConfig.getClass() });
+			se.setParentClassLoader(classLoader==null ? getClass().getClassLoader() : classLoader);
+			se.setThrownExceptions(new Class[] {ConfigurationException.class});
+			try {
+				se.cook(getConfigScript());
+				se.evaluate(new Object[] {toConfigure, def, injectionConfig});
+			} catch (Exception e) {
+				throw new ConfigurationException(e);
+			}			
+		}
+	}	
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void injectProperties(InjectionConfig injectionConfig) throws ConfigurationException {
+		for (Named p: getProperty()) {
+			String propertyName = ProfileImpl.propertyName(p);
+			logger.fine("Injecting property "+propertyName);
+			if (p.isEnabled() && p.isRuntime() && !injectionConfig.getAlreadyInjected().contains(propertyName)) {					
+				p.inject(injectionConfig);
+			}
+		}		
+	}
+	
+	private Object invoke(Object instance, Object[] args, Method[] methods) throws ConfigurationException {
+		Collection<Method> candidates = new ArrayList<Method>();
+		for (Method method: methods) {
+			Class<?>[] parameterTypes = method.getParameterTypes();
+			if (method.getName().equals(getName())
+					&& parameterTypes.length == args.length) {
+				candidates.add(method);				
+			}
+		}		
+		
+		// Prefer method w/o conversions
+		Method noConversionCandidate = null;
+		int noConversionAffinitiy = -1;
+		int i;
+		for (Method method: candidates) {
+			Class<?>[] parameterTypes = method.getParameterTypes();
+			int newAffinity = 0;
+			for (i = 0; i < args.length; ++i) {
+				if (args[i] == null || parameterTypes[i].isInstance(args[i])) {
+					if (args[i] != null) {
+						newAffinity += DuckConverterFactory.classAffinity(args[i].getClass(), parameterTypes[i]);
+					}
+				} else {
+					break;
+				}
+			}
+			// Only a method accepting every argument as is qualifies
+			if (i == args.length && (noConversionCandidate == null || noConversionAffinitiy > newAffinity)) {
+				noConversionAffinitiy = newAffinity;
+				noConversionCandidate = method;
+			}
+		}		
+				
+		if (noConversionCandidate != null) {
+			try {
+				return noConversionCandidate.invoke(instance, args);
+			} catch (IllegalAccessException e) {
+				throw new ConfigurationException(e);
+			} catch (InvocationTargetException e) {
+				throw new ConfigurationException(e);
+			}
+		} else {
+			for (Method method: candidates) {
+				Class<?>[] parameterTypes = method.getParameterTypes();
+				// Try with duck conversions
+				Object[] convertedArgs = new Object[args.length];
+				for (i = 0; i < args.length; ++i) {
+					if (args[i] == null || parameterTypes[i].isInstance(args[i])) {
+						convertedArgs[i] = args[i];
+					} else {
+						Object carg = ConvertingService.convert(args[i],
+								parameterTypes[i]);
+						if (carg == null) {
+							break;
+						}
+						convertedArgs[i] = carg;
+					}
+				}
+				if (i == args.length) {
+					try {
+						logger.fine("Invoking method "+method);
+						return method.invoke(instance, convertedArgs);
+					} catch (IllegalAccessException e) {
+						throw new ConfigurationException(e);
+					} catch (InvocationTargetException e) {
+						throw new ConfigurationException(e);
+					}
+				}
+			}
+		}
+		throw new ConfigurationException("Could not find appropriate method "+getName()+" with "+args.length+" parameters in class "+instance.getClass().getName());		
+	}
+} //MethodCallImpl
