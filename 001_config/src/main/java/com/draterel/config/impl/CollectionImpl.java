@@ -366,11 +366,18 @@ public class CollectionImpl extends EObjectImpl implements com.draterel.config.C
 			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldFactoryCollection, factoryCollection));
 	}
 
-	public FactoryClosure<Object> create(final FactoryConfig factoryConfig) throws ConfigurationException {
-		logger.fine("Creating a new collection of type "+getType());
+	public FactoryClosure<Object> create(FactoryConfig factoryConfig) throws ConfigurationException {
+		return create(this, factoryConfig);
+	}
+
+	/**
+	 * Closure of a collection, named or not.
+	 */
+	static FactoryClosure<Object> create(final com.draterel.config.Collection def, final FactoryConfig factoryConfig) throws ConfigurationException {
+		logger.fine("Creating a new collection of type "+def.getType());
 		ClassLoader cl = factoryConfig.getClassLoader();
 		if (cl==null) {
-			cl = getClass().getClassLoader();
+			cl = CollectionImpl.class.getClassLoader();
 		}
 		final ClassLoader theClassLoader = cl;
 		return new FactoryClosureBase<Object>() {
@@ -379,21 +386,20 @@ public class CollectionImpl extends EObjectImpl implements com.draterel.config.C
 			public Object create(Object... args) throws ConfigurationException {
 				java.util.Collection<Object> c;
 				try {
-					c = (java.util.Collection<Object>) ObjectDefinitionImpl.construct(theClassLoader.loadClass(CollectionImpl.this.getType()), args);
+					c = (java.util.Collection<Object>) ObjectDefinitionImpl.construct(theClassLoader.loadClass(def.getType()), args);
 				} catch (Exception e) {
 					throw new ConfigurationException(e);
 				}				
-				for (Factory element: CollectionImpl.this.getElement()) {
+				for (Factory element: def.getElement()) {
 					if (element.isEnabled()) {
 						CollectionImpl.logger.fine("Adding collection element");
 						FactoryClosure<Object> efr = (FactoryClosure<Object>) element.create(factoryConfig);
-						c.add(CollectionImpl.this.isFactoryCollection() ? efr : efr.create());
+						c.add(def.isFactoryCollection() ? efr : efr.create());
 						destroyableSink.addDestroyable(efr.getDestroyable());
 					}
 				}
 				
 				// === Contextualization and injection =====
-				final com.draterel.config.Collection def = CollectionImpl.this;
 				if (c instanceof Component) {
 					@SuppressWarnings("unchecked")
 					Component<com.draterel.config.Collection> comp = (Component<com.draterel.config.Collection>) c;
@@ -402,19 +408,19 @@ public class CollectionImpl extends EObjectImpl implements com.draterel.config.C
 					comp.init(context);
 				}
 
-				if (CollectionImpl.this.getConfigScript()!=null && CollectionImpl.this.getConfigScript().trim().length()>0) {
+				if (def.getConfigScript()!=null && def.getConfigScript().trim().length()>0) {
 					ScriptEvaluator se = new ScriptEvaluator();
 					se.setParameters(new String[] { "instance", "definition", "config" }, new Class[] { c.getClass(), def.getClass(), factoryConfig.getClass() });
 					se.setParentClassLoader(theClassLoader); // Provide classes to script
 					se.setThrownExceptions(new Class[] { ConfigurationException.class });
 					try {
-						se.cook(CollectionImpl.this.getConfigScript());
+						se.cook(def.getConfigScript());
 						se.evaluate(new Object[] { c, def, factoryConfig });
 					} catch (Exception e) {
 						throw new ConfigurationException(e);
 					}
 				}
-				ObjectDefinitionImpl.expose(CollectionImpl.this, c, factoryConfig.getContext(), theClassLoader, destroyableSink);
+				ObjectDefinitionImpl.expose(def, c, factoryConfig.getContext(), theClassLoader, destroyableSink);
 				
 				toDestroy(c);
 				return c;

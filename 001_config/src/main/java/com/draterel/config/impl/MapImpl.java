@@ -505,32 +505,39 @@ public class MapImpl extends EObjectImpl implements Map
 	 * <!-- end-user-doc -->
 	 * @generated NOT
 	 */
-	public FactoryClosure<Object> create(final FactoryConfig factoryConfig) throws ConfigurationException
+	public FactoryClosure<Object> create(FactoryConfig factoryConfig) throws ConfigurationException
+	{
+		return create(this, factoryConfig);
+	}
+
+	/**
+	 * Closure of a map, named or not.
+	 */
+	static FactoryClosure<Object> create(final Map def, final FactoryConfig factoryConfig) throws ConfigurationException
 	{
 		return new FactoryClosureBase<Object>() {
 
 			@Override
 			public Object create(Object... args) throws ConfigurationException
 			{
-				logger.fine("Creating a new map of type "+MapImpl.this.getType());
+				logger.fine("Creating a new map of type "+def.getType());
 				ClassLoader cl = factoryConfig.getClassLoader();
 				if (cl==null) {					
 					cl = getClass().getClassLoader();
 				}
 				try {
-					java.util.Map<Object,Object> map = (java.util.Map<Object,Object>) ObjectDefinitionImpl.construct(cl.loadClass(MapImpl.this.getType()), args); // Instantiation
-					for (MapEntry entry: MapImpl.this.getEntry()) {
+					java.util.Map<Object,Object> map = (java.util.Map<Object,Object>) ObjectDefinitionImpl.construct(cl.loadClass(def.getType()), args); // Instantiation
+					for (MapEntry entry: def.getEntry()) {
 						if (entry.getKey().isEnabled()) {
 							logger.fine("Adding new entry");
 							FactoryClosure<Object> kfr = (FactoryClosure<Object>) entry.getKey().create(factoryConfig);
 							FactoryClosure<Object> vfr = (FactoryClosure<Object>) entry.getValue().create(factoryConfig);
-							map.put(kfr.create(), MapImpl.this.isFactoryMap() ? vfr : vfr.create());
+							map.put(kfr.create(), def.isFactoryMap() ? vfr : vfr.create());
 							destroyableSink.addDestroyable(kfr.getDestroyable());
 							destroyableSink.addDestroyable(vfr.getDestroyable());
 						}
 					}
 					
-					Map def = MapImpl.this;					
 					if (map instanceof Component) {
 						Component<Map> comp = (Component<Map>) map;
 						ConfigurationContext<Map> context = (ConfigurationContext<Map>) factoryConfig.getContextFactory().createContext(
@@ -542,18 +549,18 @@ public class MapImpl extends EObjectImpl implements Map
 						comp.init(context);
 					}
 										
-					if (MapImpl.this.getConfigScript()!=null && MapImpl.this.getConfigScript().trim().length()>0) {
+					if (def.getConfigScript()!=null && def.getConfigScript().trim().length()>0) {
 						ScriptEvaluator se = new ScriptEvaluator();				
 						se.setParameters(
 								new String[] { "instance", "definition", "config" }, 
 								new Class[] { map.getClass(), def.getClass(), factoryConfig.getClass() });				
 						se.setParentClassLoader(cl);
 						se.setThrownExceptions(new Class[] { ConfigurationException.class });
-						se.cook(MapImpl.this.getConfigScript());
+						se.cook(def.getConfigScript());
 						se.evaluate(new Object[] { map, def, factoryConfig });
 					}
 					
-					ObjectDefinitionImpl.expose(MapImpl.this, map, factoryConfig.getContext(), cl, destroyableSink);
+					ObjectDefinitionImpl.expose(def, map, factoryConfig.getContext(), cl, destroyableSink);
 					toDestroy(map);
 					
 					return map;
