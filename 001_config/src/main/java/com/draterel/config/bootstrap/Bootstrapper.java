@@ -205,14 +205,14 @@ public class Bootstrapper<T> implements BootstrapFactory<T> {
 	}
 	
 	private static void printUsage() {
-		System.out.println("Usage java [java options] com.draterel.bootstrap.Bootstrapper [options] <configuration file url>");
+		System.out.println("Usage java [java options] com.draterel.config.bootstrap.Bootstrapper [options] <configuration file url>");
 		System.out.println("Options:");
 		System.out.println("\t--help Prints help and exits.");
 		System.out.println("\t--codebase <url>[;<url>] Semicolon separated list of boot class path URL's.");
 		System.out.println("\t--interactive If this option is provided, unresolved\n\t\ttoken substitutions are requested from the user.");
 		System.out.println("\t--properties < file> URL to load token substitutions from. \n\t\tLoaded properties are backed by system properties.");
 		System.out.println("\t--profile <profile path> Slash-separated profile path.");
-		System.out.println("\t--threads <profile path> Thread pool size.");
+		System.out.println("\t--threads <number> Thread pool size.");
 	}
 
 }

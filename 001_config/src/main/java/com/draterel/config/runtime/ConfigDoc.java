@@ -34,7 +34,7 @@ public class ConfigDoc extends Task {
 			try {
 				path.add(new URL(pthe.trim()));
 			} catch (MalformedURLException e) {
-				new BuildException(e);
+				throw new BuildException(e);
 			}
 		}
 	}
