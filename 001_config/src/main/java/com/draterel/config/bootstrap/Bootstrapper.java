@@ -197,7 +197,6 @@ public class Bootstrapper<T> implements BootstrapFactory<T> {
 			if (toDestroy!=null) {
 				toDestroy.destroy();
 			}
-			factoryClosure = null;
 			if (executor!=null) {
 				executor.destroy();
 			}
