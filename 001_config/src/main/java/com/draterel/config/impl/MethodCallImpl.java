@@ -974,13 +974,7 @@ public class MethodCallImpl extends EObjectImpl implements MethodCall {
 	 */
 	@Override
 	public void injectProperties(InjectionConfig injectionConfig) throws ConfigurationException {
-		for (Named p: getProperty()) {
-			String propertyName = ProfileImpl.propertyName(p);
-			logger.fine("Injecting property "+propertyName);
-			if (p.isEnabled() && p.isRuntime() && !injectionConfig.getAlreadyInjected().contains(propertyName)) {					
-				p.inject(injectionConfig);
-			}
-		}		
+		ObjectDefinitionImpl.injectProperties(this, injectionConfig);
 	}
 	
 	private Object invoke(Object instance, Object[] args, Method[] methods) throws ConfigurationException {
