@@ -16,8 +16,6 @@ import com.draterel.config.runtime.Component;
 import com.draterel.config.runtime.ConfigurationContext;
 import com.draterel.config.runtime.FactoryConfig;
 import com.draterel.config.runtime.InjectionConfig;
-import com.draterel.convert.ConvertingService;
-import com.draterel.convert.DuckConverterFactory;
 import com.draterel.party.Role;
 
 import java.io.File;
@@ -987,64 +985,16 @@ public class MethodCallImpl extends EObjectImpl implements MethodCall {
 			}
 		}		
 		
-		// Prefer method w/o conversions
-		Method noConversionCandidate = null;
-		int noConversionAffinitiy = -1;
-		int i;
-		for (Method method: candidates) {
-			Class<?>[] parameterTypes = method.getParameterTypes();
-			int newAffinity = 0;
-			for (i = 0; i < args.length; ++i) {
-				if (args[i] == null || parameterTypes[i].isInstance(args[i])) {
-					if (args[i] != null) {
-						newAffinity += DuckConverterFactory.classAffinity(args[i].getClass(), parameterTypes[i]);
-					}
-				} else {
-					break;
-				}
-			}
-			// Only a method accepting every argument as is qualifies
-			if (i == args.length && (noConversionCandidate == null || noConversionAffinitiy > newAffinity)) {
-				noConversionAffinitiy = newAffinity;
-				noConversionCandidate = method;
-			}
-		}		
-				
-		if (noConversionCandidate != null) {
+		Object[] callArgs = new Object[args.length];
+		Method method = ObjectDefinitionImpl.choose(candidates, args, callArgs);
+		if (method != null) {
 			try {
-				return noConversionCandidate.invoke(instance, args);
+				logger.fine("Invoking method "+method);
+				return method.invoke(instance, callArgs);
 			} catch (IllegalAccessException e) {
 				throw new ConfigurationException(e);
 			} catch (InvocationTargetException e) {
 				throw new ConfigurationException(e);
-			}
-		} else {
-			for (Method method: candidates) {
-				Class<?>[] parameterTypes = method.getParameterTypes();
-				// Try with duck conversions
-				Object[] convertedArgs = new Object[args.length];
-				for (i = 0; i < args.length; ++i) {
-					if (args[i] == null || parameterTypes[i].isInstance(args[i])) {
-						convertedArgs[i] = args[i];
-					} else {
-						Object carg = ConvertingService.convert(args[i],
-								parameterTypes[i]);
-						if (carg == null) {
-							break;
-						}
-						convertedArgs[i] = carg;
-					}
-				}
-				if (i == args.length) {
-					try {
-						logger.fine("Invoking method "+method);
-						return method.invoke(instance, convertedArgs);
-					} catch (IllegalAccessException e) {
-						throw new ConfigurationException(e);
-					} catch (InvocationTargetException e) {
-						throw new ConfigurationException(e);
-					}
-				}
 			}
 		}
 		throw new ConfigurationException("Could not find appropriate method "+getName()+" with "+args.length+" parameters in class "+instance.getClass().getName());		

@@ -25,11 +25,13 @@ import com.draterel.util.Context;
 import com.draterel.util.MutableContext;
 
 import java.io.File;
+import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.logging.Logger;
@@ -360,14 +362,32 @@ public class ObjectDefinitionImpl extends EObjectImpl implements ObjectDefinitio
 	}
 
 	/**
-	 * Instantiates type with the public constructor of args' arity that takes them as they are,
-	 * the nearest by summed class affinity; else with the first one that takes them converted.
+	 * Instantiates type with the public constructor that choose picks for args.
 	 */
 	public static Object construct(Class<?> type, Object[] args) throws ConfigurationException {
-		java.lang.reflect.Constructor<?> best = null;
+		Object[] callArgs = new Object[args.length];
+		java.lang.reflect.Constructor<?> constructor = choose(Arrays.asList(type.getConstructors()), args, callArgs);
+		if (constructor == null) {
+			throw new ConfigurationException("Could not find appropriate constructor with "+args.length+" parameters in class "+type.getName());
+		}
+		try {
+			return constructor.newInstance(callArgs);
+		} catch (InstantiationException | IllegalAccessException | InvocationTargetException e) {
+			throw new ConfigurationException(e);
+		}
+	}
+
+	/**
+	 * Picks, among the candidates of args' arity, the one that takes args as they are with the
+	 * lowest summed class affinity, else the first that takes them after conversion. The
+	 * arguments to pass are left in callArgs.
+	 * @return The chosen candidate, or null when none fits.
+	 */
+	static <E extends Executable> E choose(Iterable<E> candidates, Object[] args, Object[] callArgs) {
+		E best = null;
 		int bestAffinity = -1;
 		int i;
-		for (java.lang.reflect.Constructor<?> candidate: type.getConstructors()) {
+		for (E candidate: candidates) {
 			Class<?>[] parameterTypes = candidate.getParameterTypes();
 			if (parameterTypes.length != args.length) {
 				continue;
@@ -383,30 +403,26 @@ public class ObjectDefinitionImpl extends EObjectImpl implements ObjectDefinitio
 				bestAffinity = affinity;
 			}
 		}
-		try {
-			if (best != null) {
-				return best.newInstance(args);
-			}
-			for (java.lang.reflect.Constructor<?> candidate: type.getConstructors()) {
-				Class<?>[] parameterTypes = candidate.getParameterTypes();
-				if (parameterTypes.length != args.length) {
-					continue;
-				}
-				Object[] convertedArgs = new Object[args.length];
-				for (i = 0; i < args.length; ++i) {
-					convertedArgs[i] = args[i] == null || parameterTypes[i].isInstance(args[i]) ? args[i] : ConvertingService.convert(args[i], parameterTypes[i]);
-					if (convertedArgs[i] == null && args[i] != null) {
-						break;
-					}
-				}
-				if (i == args.length) {
-					return candidate.newInstance(convertedArgs);
-				}
-			}
-		} catch (InstantiationException | IllegalAccessException | InvocationTargetException e) {
-			throw new ConfigurationException(e);
+		if (best != null) {
+			System.arraycopy(args, 0, callArgs, 0, args.length);
+			return best;
 		}
-		throw new ConfigurationException("Could not find appropriate constructor with "+args.length+" parameters in class "+type.getName());
+		for (E candidate: candidates) {
+			Class<?>[] parameterTypes = candidate.getParameterTypes();
+			if (parameterTypes.length != args.length) {
+				continue;
+			}
+			for (i = 0; i < args.length; ++i) {
+				callArgs[i] = args[i] == null || parameterTypes[i].isInstance(args[i]) ? args[i] : ConvertingService.convert(args[i], parameterTypes[i]);
+				if (callArgs[i] == null && args[i] != null) {
+					break;
+				}
+			}
+			if (i == args.length) {
+				return candidate;
+			}
+		}
+		return null;
 	}
 
 	/**
