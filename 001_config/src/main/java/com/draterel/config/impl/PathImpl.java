@@ -164,7 +164,8 @@ public class PathImpl extends EObjectImpl implements Path {
 		EList<URL> ret = new BasicEList<URL>();
 		for (String pe: getPathElement()) {
 			try {
-				ret.add(theBaseURL==null ? new URL(pe) : new URL(theBaseURL, tokenExpander==null ? pe : tokenExpander.expand(pe)));
+				String expanded = tokenExpander==null ? pe : tokenExpander.expand(pe);
+				ret.add(theBaseURL==null ? new URL(expanded) : new URL(theBaseURL, expanded));
 			} catch (MalformedURLException e) {
 				throw new ConfigurationException(e);
 			}			

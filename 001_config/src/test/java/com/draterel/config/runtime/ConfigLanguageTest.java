@@ -17,7 +17,9 @@ import java.util.concurrent.Executor;
 import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 
+import com.draterel.config.ConfigFactory;
 import com.draterel.config.NamedObjectDefinition;
+import com.draterel.config.Path;
 import com.draterel.config.bootstrap.ConfigurationException;
 import com.draterel.config.bootstrap.Destroyable;
 import com.draterel.config.bootstrap.FactoryClosure;
@@ -90,6 +92,13 @@ public class ConfigLanguageTest {
 		assertSame(b.child, b.peer);
 		assertEquals("scripted", b.script);
 		assertEquals(List.of("Number", "Serializable"), b.calls);
+	}
+
+	@Test
+	public void classPathWithoutBaseUrlExpandsTokens() throws ConfigurationException {
+		Path path = ConfigFactory.eINSTANCE.createPath();
+		path.getPathElement().add("file:/opt/${root}.jar");
+		assertEquals("[file:/opt/top.jar]", path.getUrls(null, Map.of("root", "top")::get).toString());
 	}
 
 	@Test
