@@ -139,7 +139,9 @@ public class Bootstrapper<T> implements BootstrapFactory<T> {
 					try {
 						System.out.print("Enter value for property "+name+": ");
 						ret = br.readLine();
-						properties.setProperty(name, ret);
+						if (ret!=null) {
+							properties.setProperty(name, ret);
+						}
 					} catch (IOException e) {						
 						e.printStackTrace();
 					}
@@ -155,9 +157,9 @@ public class Bootstrapper<T> implements BootstrapFactory<T> {
 			services.put(Executor.class, singletonList);
 		}
 
-		factoryClosure = factory.create(configUrl, tokens, profile, services, null);		
-		Object result = factoryClosure.create();		
 		try {
+			factoryClosure = factory.create(configUrl, tokens, profile, services, null);		
+			Object result = factoryClosure.create();		
 			if (result instanceof Runnable) {
 				((Runnable) result).run();
 			} else if (result instanceof Callable) {
@@ -166,7 +168,7 @@ public class Bootstrapper<T> implements BootstrapFactory<T> {
 				throw new IllegalArgumentException(result+" is not Runnable or Callable");
 			}
 		} finally { // Release resources
-			Destroyable toDestroy = factoryClosure.getDestroyable();
+			Destroyable toDestroy = factoryClosure==null ? null : factoryClosure.getDestroyable();
 			if (toDestroy!=null) {
 				toDestroy.destroy();
 			}

@@ -155,6 +155,12 @@ public class BootstrapperTest {
 	}
 
 	@Test
+	public void failedCreationStillDestroysThreadPool() throws Exception {
+		assertThrows(ConfigurationException.class, () -> Bootstrapper.main(new String[] { "--threads", "1", config("failing.config") }));
+		assertThrows(RejectedExecutionException.class, () -> Summer.executor.execute(() -> { }));
+	}
+
+	@Test
 	public void interactiveAsksStdinForMissingToken() throws Exception {
 		InputStream in = System.in;
 		try {
