@@ -70,8 +70,7 @@ public class BootstrapTask extends Task {
 			}
 			
 			if (configUrl==null) {
-				System.err.println("Invalid command line parameters - missing configuration URL.");
-				System.exit(1);				
+				throw new BuildException("Invalid command line parameters - missing configuration URL.");
 			}
 			
 			Bootstrapper<Object> factory = codebase==null ? new Bootstrapper<Object>() : new Bootstrapper<Object>(codebase); 
@@ -89,9 +88,10 @@ public class BootstrapTask extends Task {
 			}
 			services.put(Project.class, Collections.singletonList(getProject()));			
 	
-			FactoryClosure<Object> factoryClosure = factory.create(configUrl, tokens, profile, services, null);		
-			Object result = factoryClosure.create();		
+			FactoryClosure<Object> factoryClosure = null;
 			try {
+				factoryClosure = factory.create(configUrl, tokens, profile, services, null);		
+				Object result = factoryClosure.create();		
 				if (result instanceof Runnable) {
 					((Runnable) result).run();
 				} else if (result instanceof Callable) {
@@ -100,7 +100,7 @@ public class BootstrapTask extends Task {
 					throw new BuildException(result+" is not Runnable or Callable");
 				}
 			} finally { // Release resources
-				Destroyable toDestroy = factoryClosure.getDestroyable();
+				Destroyable toDestroy = factoryClosure==null ? null : factoryClosure.getDestroyable();
 				if (toDestroy!=null) {
 					toDestroy.destroy();
 				}
