@@ -153,8 +153,7 @@ public class Bootstrapper<T> implements BootstrapFactory<T> {
 		Map<Class<?>, Iterable<?>> services = null;
 		if (executor!=null) {
 			services = new HashMap<Class<?>, Iterable<?>>();
-			List<SimpleThreadPool> singletonList = Collections.singletonList(executor); 
-			services.put(Executor.class, singletonList);
+			services.put(Executor.class, Collections.singletonList(executor));
 		}
 
 		try {

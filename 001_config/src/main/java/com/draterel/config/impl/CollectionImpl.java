@@ -393,7 +393,7 @@ public class CollectionImpl extends EObjectImpl implements com.draterel.config.C
 				for (Factory element: def.getElement()) {
 					if (element.isEnabled()) {
 						CollectionImpl.logger.fine("Adding collection element");
-						FactoryClosure<Object> efr = (FactoryClosure<Object>) element.create(factoryConfig);
+						FactoryClosure<Object> efr = element.create(factoryConfig);
 						c.add(def.isFactoryCollection() ? efr : efr.create());
 						destroyableSink.addDestroyable(efr.getDestroyable());
 					}

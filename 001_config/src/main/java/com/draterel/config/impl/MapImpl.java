@@ -530,8 +530,8 @@ public class MapImpl extends EObjectImpl implements Map
 					for (MapEntry entry: def.getEntry()) {
 						if (entry.getKey().isEnabled()) {
 							logger.fine("Adding new entry");
-							FactoryClosure<Object> kfr = (FactoryClosure<Object>) entry.getKey().create(factoryConfig);
-							FactoryClosure<Object> vfr = (FactoryClosure<Object>) entry.getValue().create(factoryConfig);
+							FactoryClosure<Object> kfr = entry.getKey().create(factoryConfig);
+							FactoryClosure<Object> vfr = entry.getValue().create(factoryConfig);
 							map.put(kfr.create(), def.isFactoryMap() ? vfr : vfr.create());
 							destroyableSink.addDestroyable(kfr.getDestroyable());
 							destroyableSink.addDestroyable(vfr.getDestroyable());

@@ -577,8 +577,7 @@ public class NamedScriptImpl extends EObjectImpl implements NamedScript {
 		se.setThrownExceptions(new Class[] { ConfigurationException.class });
 		try {
 			se.cook(getConfigScript());
-			T ret = (T) se.evaluate(parameters.toArray());
-			return ret;
+			return (T) se.evaluate(parameters.toArray());
 		} catch (Exception e) {
 			throw new ConfigurationException(e);
 		}
@@ -602,8 +601,7 @@ public class NamedScriptImpl extends EObjectImpl implements NamedScript {
 				se.setThrownExceptions(new Class[] { ConfigurationException.class });
 				try {
 					se.cook(getConfigScript());
-					Object ret = se.evaluate(new Object[] { factoryConfig, args });
-					return ret;
+					return se.evaluate(new Object[] { factoryConfig, args });
 				} catch (Exception e) {
 					throw new ConfigurationException(e);
 				}

@@ -59,7 +59,7 @@ public class ConfigDoc extends Task {
         		classLoader = new URLClassLoader(path.toArray(new URL[path.size()]));
         	}
     		Resource resource = ResourceLoader.load(source, classLoader);
-            toDocument = (EObject) resource.getContents().get(0);
+            toDocument = resource.getContents().get(0);
     	}
 
     	ReportGenerator generator = new ReportGenerator();

@@ -48,7 +48,7 @@ public class DefaultContextFactory implements ContextFactory {
 			public <T> T lookup(Class<T> class1) {
 				// A null context yields null for every lookup, including lookupAll, rather than an
 				// empty iterator.
-				return context==null ? null : (T) context.lookup(class1);
+				return context==null ? null : context.lookup(class1);
 			}
 			
 			@Override

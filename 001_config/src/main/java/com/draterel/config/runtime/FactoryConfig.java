@@ -102,7 +102,7 @@ public class FactoryConfig implements Cloneable {
 	 */
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		return (FactoryConfig) super.clone();
+		return super.clone();
 	}
 
 }
