@@ -45,15 +45,15 @@ public class DefaultContextFactory implements ContextFactory {
 			}
 			
 			@Override
-			public <T> T lookup(Class<T> class1) {
+			public <T> T lookup(Class<T> type) {
 				// A null context yields null for every lookup, including lookupAll, rather than an
 				// empty iterator.
-				return context==null ? null : context.lookup(class1);
+				return context==null ? null : context.lookup(type);
 			}
 			
 			@Override
-			public <T> Iterator<T> lookupAll(Class<T> class1) {
-				return context==null ? null : context.lookupAll(class1);
+			public <T> Iterator<T> lookupAll(Class<T> type) {
+				return context==null ? null : context.lookupAll(type);
 			}
 			
 			@Override
