@@ -50,7 +50,7 @@ public class ConfigFactoryImpl extends EFactoryImpl implements ConfigFactory {
 	 */
 	public static ConfigFactory init() {
 		try {
-			ConfigFactory theConfigFactory = (ConfigFactory)EPackage.Registry.INSTANCE.getEFactory("http://www.draterel.com/config"); 
+			ConfigFactory theConfigFactory = (ConfigFactory)EPackage.Registry.INSTANCE.getEFactory(ConfigPackage.eNS_URI); 
 			if (theConfigFactory != null) {
 				return theConfigFactory;
 			}

@@ -52,7 +52,7 @@ public class ConfigPackageImpl extends EPackageImpl implements ConfigPackage {
 	 */
 	private ConfigPackageImpl() {
 		// This namespace URI must match the one init registers and initializePackageContents sets.
-		super("http://www.draterel.com/config", ConfigFactory.eINSTANCE);
+		super(eNS_URI, ConfigFactory.eINSTANCE);
 	}
 
 	/**
@@ -71,10 +71,10 @@ public class ConfigPackageImpl extends EPackageImpl implements ConfigPackage {
 		// Later calls never rebuild the package. They return whatever the global registry holds
 		// under the namespace URI, cast to ConfigPackage, so anything else registered there fails
 		// the cast.
-		if (isInited) return (ConfigPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.draterel.com/config");
+		if (isInited) return (ConfigPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
 		// Obtain or create and register package
-		ConfigPackageImpl theConfigPackage = (ConfigPackageImpl)(EPackage.Registry.INSTANCE.get("http://www.draterel.com/config") instanceof ConfigPackageImpl ? EPackage.Registry.INSTANCE.get("http://www.draterel.com/config") : new ConfigPackageImpl());
+		ConfigPackageImpl theConfigPackage = (ConfigPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof ConfigPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new ConfigPackageImpl());
 
 		// This is set before the dependency and content steps, so a nested call to init while they
 		// run takes the early return instead of building a second package.
@@ -93,7 +93,7 @@ public class ConfigPackageImpl extends EPackageImpl implements ConfigPackage {
 		theConfigPackage.freeze();
 
 		// Update the registry and return the package
-		EPackage.Registry.INSTANCE.put("http://www.draterel.com/config", theConfigPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theConfigPackage);
 		// The instance returned is the one the registry now holds, so later init calls return it
 		// too.
 		return theConfigPackage;
@@ -917,9 +917,9 @@ public class ConfigPackageImpl extends EPackageImpl implements ConfigPackage {
 		pathEClass = createEClass(0);
 		// Classes with no supertype number their features from 0: Path, Constructor, MapEntry,
 		// PropertySource and Source.
-		createEAttribute(pathEClass, 0);
-		createEReference(pathEClass, 1);
-		createEAttribute(pathEClass, 2);
+		createEAttribute(pathEClass, PATH__PATH_ELEMENT);
+		createEReference(pathEClass, PATH__PATH);
+		createEAttribute(pathEClass, PATH__BASE_URL);
 
 		factoryEClass = createEClass(1);
 		// Own feature IDs start at 1, not 0, because the one feature inherited from CommonObject
@@ -956,21 +956,21 @@ public class ConfigPackageImpl extends EPackageImpl implements ConfigPackage {
 		createEAttribute(collectionEClass, 11);
 
 		constructorEClass = createEClass(5);
-		createEReference(constructorEClass, 0);
+		createEReference(constructorEClass, CONSTRUCTOR__ARGUMENT);
 
 		mapEClass = createEClass(6);
-		createEReference(mapEClass, 9);
-		createEAttribute(mapEClass, 10);
-		createEAttribute(mapEClass, 11);
+		createEReference(mapEClass, MAP__ENTRY);
+		createEAttribute(mapEClass, MAP__TYPE);
+		createEAttribute(mapEClass, MAP__FACTORY_MAP);
 
 		mapEntryEClass = createEClass(7);
-		createEReference(mapEntryEClass, 0);
-		createEReference(mapEntryEClass, 1);
+		createEReference(mapEntryEClass, MAP_ENTRY__KEY);
+		createEReference(mapEntryEClass, MAP_ENTRY__VALUE);
 
 		referenceEClass = createEClass(8);
 		// Reference also inherits Factory's nine features, giving its own IDs 9 and 10.
-		createEAttribute(referenceEClass, 9);
-		createEReference(referenceEClass, 10);
+		createEAttribute(referenceEClass, REFERENCE__REF_ID);
+		createEReference(referenceEClass, REFERENCE__REF);
 
 		propertySourceEClass = createEClass(9);
 		createEReference(propertySourceEClass, 0);
@@ -1039,15 +1039,15 @@ public class ConfigPackageImpl extends EPackageImpl implements ConfigPackage {
 		isInitialized = true;
 
 		// Initialize package
-		setName("config");
+		setName(eNAME);
 		// The party package must already be registered when this runs, because the CommonObject
 		// supertype is read from it. init forces it through PartyPackage.eINSTANCE before calling
 		// this method.
-		setNsPrefix("com.draterel.config");
-		setNsURI("http://www.draterel.com/config");
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
 		// Obtain other dependent packages
-		PartyPackage thePartyPackage = (PartyPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.draterel.com/party");
+		PartyPackage thePartyPackage = (PartyPackage)EPackage.Registry.INSTANCE.getEPackage(PartyPackage.eNS_URI);
 
 		// Create type parameters
 		addETypeParameter(eFactoryClosureEDataType, "T");
@@ -1282,7 +1282,7 @@ public class ConfigPackageImpl extends EPackageImpl implements ConfigPackage {
 		initEDataType(injectionConfigEDataType, InjectionConfig.class, "InjectionConfig", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
 
 		// Create resource
-		createResource("http://www.draterel.com/config");
+		createResource(eNS_URI);
 	}
 
 } //ConfigPackageImpl

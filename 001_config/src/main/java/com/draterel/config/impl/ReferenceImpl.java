@@ -342,7 +342,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		String oldRefId = refId;
 		refId = newRefId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldRefId, refId));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConfigPackage.REFERENCE__REF_ID, oldRefId, refId));
 	}
 
 	@Override
@@ -352,7 +352,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 			ref = (Factory)eResolveProxy(oldRef);
 			if (ref != oldRef) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 10, oldRef, ref));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ConfigPackage.REFERENCE__REF, oldRef, ref));
 			}
 		}
 		return ref;
@@ -367,7 +367,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		Factory oldRef = ref;
 		ref = newRef;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldRef, ref));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConfigPackage.REFERENCE__REF, oldRef, ref));
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -481,9 +481,9 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 				return getSupportedExecutionEnvironments();
 			case 8:
 				return getHomePage();
-			case 9:
+			case ConfigPackage.REFERENCE__REF_ID:
 				return getRefId();
-			case 10:
+			case ConfigPackage.REFERENCE__REF:
 				if (resolve) return getRef();
 				return basicGetRef();
 		}
@@ -525,10 +525,10 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 			case 8:
 				setHomePage((String)newValue);
 				return;
-			case 9:
+			case ConfigPackage.REFERENCE__REF_ID:
 				setRefId((String)newValue);
 				return;
-			case 10:
+			case ConfigPackage.REFERENCE__REF:
 				setRef((Factory)newValue);
 				return;
 		}
@@ -565,10 +565,10 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 			case 8:
 				setHomePage(HOME_PAGE_EDEFAULT);
 				return;
-			case 9:
+			case ConfigPackage.REFERENCE__REF_ID:
 				setRefId(REF_ID_EDEFAULT);
 				return;
-			case 10:
+			case ConfigPackage.REFERENCE__REF:
 				setRef((Factory)null);
 				return;
 		}
@@ -596,9 +596,9 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 				return supportedExecutionEnvironments != null && !supportedExecutionEnvironments.isEmpty();
 			case 8:
 				return HOME_PAGE_EDEFAULT == null ? homePage != null : !HOME_PAGE_EDEFAULT.equals(homePage);
-			case 9:
+			case ConfigPackage.REFERENCE__REF_ID:
 				return REF_ID_EDEFAULT == null ? refId != null : !REF_ID_EDEFAULT.equals(refId);
-			case 10:
+			case ConfigPackage.REFERENCE__REF:
 				return ref != null;
 		}
 		return super.eIsSet(featureID);

@@ -15,8 +15,8 @@ public class ConfigPackageProvider implements PackageProvider {
 	public void registerPackages(EPackage.Registry registry) {
 		// Registers both meta-model packages under their namespace URIs so resources referring to
 		// either can be resolved.
-		registry.put("http://www.draterel.com/party", PartyPackage.eINSTANCE);
-		registry.put("http://www.draterel.com/config", ConfigPackage.eINSTANCE);
+		registry.put(PartyPackage.eNS_URI, PartyPackage.eINSTANCE);
+		registry.put(ConfigPackage.eNS_URI, ConfigPackage.eINSTANCE);
 	}
 
 }
