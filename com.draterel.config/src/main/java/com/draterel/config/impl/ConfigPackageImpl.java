@@ -51,7 +51,6 @@ public class ConfigPackageImpl extends EPackageImpl implements ConfigPackage {
 	 * @see #init()
 	 */
 	private ConfigPackageImpl() {
-		// This namespace URI must match the one init registers and initializePackageContents sets.
 		super(eNS_URI, ConfigFactory.eINSTANCE);
 	}
 
